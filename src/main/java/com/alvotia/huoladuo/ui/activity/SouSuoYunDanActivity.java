@@ -14,9 +14,9 @@ import com.alvotia.huoladuo.presenter.SouSuoYunDanPresenter;
 import com.alvotia.huoladuo.ui.activity.base.RecyclerViewActivity;
 import com.alvotia.huoladuo.ui.adapter.SouSuoYunDanItemAdapter;
 import com.alvotia.huoladuo.ui.view.SouSuoYunDanView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Waybill list with pull-to-refresh. Every request sends empty strings for all seven filters.

@@ -6,7 +6,7 @@ import butterknife.internal.Utils;
 
 import com.alvotia.huoladuo.R;
 import com.alvotia.huoladuo.ui.activity.base.RecyclerViewActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Adds the refresh layout on top of the views bound by the base binding. The lookup throws if the

@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.alvotia.huoladuo.R;
 import com.alvotia.huoladuo.presenter.SplashPresenter;
@@ -35,7 +36,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // AppTheme is set while the splash screen starts up.
         setTheme(R.style.AppTheme);
         // 无论是否授权都继续启动
-        PermissionUtils.permission("android.permission-group.LOCATION", "android.permission-group.STORAGE")
+        PermissionUtils.permission(PermissionConstants.LOCATION, PermissionConstants.STORAGE)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {

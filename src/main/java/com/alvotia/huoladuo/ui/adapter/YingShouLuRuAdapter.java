@@ -1,0 +1,22 @@
+package com.alvotia.huoladuo.ui.adapter;
+
+import android.content.Context;
+
+import com.alvotia.huoladuo.presenter.YingShouLuRuPresenter;
+
+/**
+ * The receivable's special fee rows; every edit makes the screen recompute its totals.
+ */
+public class YingShouLuRuAdapter extends FaQiXieYiAdapter {
+    private final YingShouLuRuPresenter yingShouLuRuPresenter;
+
+    public YingShouLuRuAdapter(Context context, YingShouLuRuPresenter presenter) {
+        super(context, presenter);
+        yingShouLuRuPresenter = presenter;
+    }
+
+    @Override
+    protected void changed() {
+        yingShouLuRuPresenter.getChange();
+    }
+}

@@ -1,0 +1,7 @@
+package com.alvotia.huoladuo.ui.view;
+
+public interface SplashView {
+    void startAnim();
+
+    void startActivity(Class clazz);
+}

@@ -1,0 +1,5 @@
+package com.alvotia.huoladuo.ui.view;
+
+public interface YunDanView extends SouSuoYunDanView {
+    void getYunDanListError(String error);
+}

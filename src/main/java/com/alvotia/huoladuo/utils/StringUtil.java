@@ -1,0 +1,7 @@
+package com.alvotia.huoladuo.utils;
+
+public class StringUtil {
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+}
