@@ -62,9 +62,7 @@ public class FaQiXieYiAdapter extends RecyclerAdapter<YingShou> {
         row.findViewById(R.id.tv_add).setOnClickListener(v -> {
             YingShou added = new YingShou();
             added.type = bean.type;
-            added.typestr = bean.type.get(0);
             added.shouzhi = bean.shouzhi;
-            added.shouzhistr = bean.shouzhi.get(0);
             data.add(data.indexOf(bean) + 1, added);
             notifyDataSetChanged();
             changed();
@@ -79,12 +77,16 @@ public class FaQiXieYiAdapter extends RecyclerAdapter<YingShou> {
     }
 
     /**
-     * Shows the items with the chosen one selected; a pick is written back through choose.
+     * Shows the items with the chosen one selected, or the first one, which the row then holds, as
+     * it is what the row shows; a pick is written back through choose.
      */
     private void bindSpinner(Spinner spinner, List<String> items, String chosen, Consumer<String> choose) {
         // The listener of the item this row showed before must not hear the new selection.
         spinner.setOnItemSelectedListener(null);
         spinner.setAdapter(new SpinnerAdapter<>(context, R.layout.row_spn_dropdown, items));
+        if (!items.contains(chosen)) {
+            choose.accept(items.get(0));
+        }
         spinner.setSelection(Math.max(0, items.indexOf(chosen)));
         spinner.setOnItemSelectedListener((parent, view, position, id) -> {
             choose.accept(items.get(position));

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
 
@@ -63,6 +64,14 @@ public abstract class ServerTest {
             }
         }
         fail("timed out");
+    }
+
+    /**
+     * A tap; the main looper then runs, so that ButterKnife takes the next tap too.
+     */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void awaitToast(String text) {

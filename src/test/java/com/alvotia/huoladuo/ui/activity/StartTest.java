@@ -122,7 +122,7 @@ public class StartTest extends ServerTest {
     @Test
     public void szTestTapSetsStatusAndCloses() {
         SzTestActivity activity = Robolectric.buildActivity(SzTestActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.tvclick)).performClick();
+        click(activity.findViewById(R.id.tvclick));
         assertEquals(2, Application.mainStatus);
         assertTrue(activity.isFinishing());
     }
