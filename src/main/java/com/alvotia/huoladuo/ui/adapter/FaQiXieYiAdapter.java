@@ -19,11 +19,8 @@ import java.util.function.Consumer;
  * back into its YingShou. 添加 adds a row after it, 删除 removes it while another row is left.
  */
 public class FaQiXieYiAdapter extends RecyclerAdapter<YingShou> {
-    protected final BasePresenterImp presenter;
-
     public FaQiXieYiAdapter(Context context, BasePresenterImp presenter) {
         super(context, R.layout.item_teshu);
-        this.presenter = presenter;
     }
 
     /**

@@ -12,11 +12,8 @@ import com.alvotia.huoladuo.presenter.base.BasePresenterImp;
  * A row per waybill: its number, route, driver and plate.
  */
 public class SelectYunDanItemAdapter extends RecyclerAdapter<YunDan.ResultBean.RecordsBean> {
-    protected final BasePresenterImp presenter;
-
     public SelectYunDanItemAdapter(Context context, BasePresenterImp presenter) {
         super(context, R.layout.item_yundan);
-        this.presenter = presenter;
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.alvotia.huoladuo.presenter.YingShouLuRuPresenter;
  * The receivable's special fee rows; every edit makes the screen recompute its totals.
  */
 public class YingShouLuRuAdapter extends FaQiXieYiAdapter {
-    private final YingShouLuRuPresenter yingShouLuRuPresenter;
+    private final YingShouLuRuPresenter presenter;
 
     public YingShouLuRuAdapter(Context context, YingShouLuRuPresenter presenter) {
         super(context, presenter);
-        yingShouLuRuPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     protected void changed() {
-        yingShouLuRuPresenter.getChange();
+        presenter.getChange();
     }
 }
