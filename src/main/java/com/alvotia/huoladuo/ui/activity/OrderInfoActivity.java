@@ -1,6 +1,5 @@
 package com.alvotia.huoladuo.ui.activity;
 
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alvotia.huoladuo.R;
