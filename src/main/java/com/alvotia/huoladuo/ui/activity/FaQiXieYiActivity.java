@@ -235,7 +235,10 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                 }
                 fqxy.specialExpensesDTOList=list;
             }
-        }catch(Exception e){}
+        }catch(Exception e){
+            // The calculation goes without special expenses, so the agreement must too.
+            list=null;
+        }
 
 
 
@@ -467,6 +470,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
     private void initData() {
         if (map == null) {
             finish();
+            return;
         }
         startaddress.setText(addressNameStart);
         endaddress.setText(addressNameEnd);
@@ -670,7 +674,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
     @Override
     public void success() {
         // Success closes the dialog before finishing, so the window does not outlive the activity.
-        dialog.hide();
+        dialog.dismiss();
         toast("发起协议成功");
         finish();
     }
@@ -812,9 +816,10 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                         // When the text fails the two-decimal pattern, the last typed digit
                         // decides rounding. For example "12.345" ends in 5, so the character
                         // before the cursor is deleted and 0.01 is added, giving "12.35"; "12.344"
-                        // is cut back to "12.34". The new text matches the pattern, so the setText
-                        // call below re-enters this watcher without rounding again.
-                        if (Integer.parseInt(editable.toString().substring(editable.toString().length() - 1)) > 4) {//大于4进一位；
+                        // is cut back to "12.34", and a "." typed first is cut like a low digit,
+                        // giving "0.0". The new text matches the pattern, so the setText call
+                        // below re-enters this watcher without rounding again.
+                        if (Character.digit(editable.charAt(editable.length() - 1), 10) > 4) {//大于4进一位；
                             editable.delete(selectionStart - 1, selectionEnd);
                             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
                             dingjin.setText("" + decimalFormat.format(Double.parseDouble(editable.toString()) + 0.01));
@@ -860,7 +865,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                         }
                         // Same rounding as the deposit watcher, but to four decimals. For example
                         // "1.23456" becomes "1.2346" and "1.23454" becomes "1.2345".
-                        if (Integer.parseInt(editable.toString().substring(editable.toString().length() - 1)) > 4) {//大于4进一位；
+                        if (Character.digit(editable.charAt(editable.length() - 1), 10) > 4) {//大于4进一位；
                             editable.delete(selectionStart - 1, selectionEnd);
                             DecimalFormat decimalFormat = new DecimalFormat("######0.0000");
                             huowushuliang.setText("" + decimalFormat.format(Double.parseDouble(editable.toString()) + 0.0001));
@@ -902,7 +907,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                         if (selectionStart == 0 && selectionEnd == 0) {
                             return;
                         }
-                        if (Integer.parseInt(editable.toString().substring(editable.toString().length() - 1)) > 4) {//大于4进一位；
+                        if (Character.digit(editable.charAt(editable.length() - 1), 10) > 4) {//大于4进一位；
                             editable.delete(selectionStart - 1, selectionEnd);
                             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
                             yingfudanjia.setText("" + decimalFormat.format(Double.parseDouble(editable.toString()) + 0.01));
@@ -943,7 +948,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                         if (selectionStart == 0 && selectionEnd == 0) {
                             return;
                         }
-                        if (Integer.parseInt(editable.toString().substring(editable.toString().length() - 1)) > 4) {//大于4进一位；
+                        if (Character.digit(editable.charAt(editable.length() - 1), 10) > 4) {//大于4进一位；
                             editable.delete(selectionStart - 1, selectionEnd);
                             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
                             // This setText fires the @OnTextChanged binding again, so changeYunFei
@@ -987,7 +992,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                         if (selectionStart == 0 && selectionEnd == 0) {
                             return;
                         }
-                        if (Integer.parseInt(editable.toString().substring(editable.toString().length() - 1)) > 4) {//大于4进一位；
+                        if (Character.digit(editable.charAt(editable.length() - 1), 10) > 4) {//大于4进一位；
                             editable.delete(selectionStart - 1, selectionEnd);
                             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
                             pingtaiyouka.setText("" + decimalFormat.format(Double.parseDouble(editable.toString()) + 0.01));
@@ -1028,7 +1033,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                         if (selectionStart == 0 && selectionEnd == 0) {
                             return;
                         }
-                        if (Integer.parseInt(editable.toString().substring(editable.toString().length() - 1)) > 4) {//大于4进一位；
+                        if (Character.digit(editable.charAt(editable.length() - 1), 10) > 4) {//大于4进一位；
                             editable.delete(selectionStart - 1, selectionEnd);
                             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
                             youkajiage.setText("" + decimalFormat.format(Double.parseDouble(editable.toString()) + 0.01));
@@ -1069,7 +1074,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
                         if (selectionStart == 0 && selectionEnd == 0) {
                             return;
                         }
-                        if (Integer.parseInt(editable.toString().substring(editable.toString().length() - 1)) > 4) {//大于4进一位；
+                        if (Character.digit(editable.charAt(editable.length() - 1), 10) > 4) {//大于4进一位；
                             editable.delete(selectionStart - 1, selectionEnd);
                             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
                             xianxiajiayou.setText("" + decimalFormat.format(Double.parseDouble(editable.toString()) + 0.01));

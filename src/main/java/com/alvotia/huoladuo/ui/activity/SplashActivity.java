@@ -59,8 +59,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private void location() {
         // Hawk must be initialised before the listener below calls Hawk.put.
         Hawk.init(getApplicationContext()).build();
-        // The application context keeps the long-lived location client from holding on to this
-        // activity.
+        // The client takes the application context; onDestroy stops and releases it.
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位监听
         mLocationClient.setLocationListener(mAMapLocationListener);
@@ -135,6 +134,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         imgSplash.startAnimation(animation);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Its listener holds this activity, so the updates end with the splash.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+    }
 
     /**
      * Any startActivity(Class) from this screen also finishes it, so Back cannot return to the

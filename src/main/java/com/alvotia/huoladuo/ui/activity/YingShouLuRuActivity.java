@@ -171,6 +171,11 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
             toast("请输入运单单价");
             return;
         }
+        // The unit list and the fee rows come in their own replies, which may not have arrived yet.
+        if (spinnerx.getSelectedItem() == null || adapter == null) {
+            toast("数据加载中，请稍后");
+            return;
+        }
         YingShouLuRu yingShouLuRu = new YingShouLuRu();
         // Empty numeric fields are sent as "0" rather than as empty strings.
         yingShouLuRu.amount = huowushu.getText().toString().isEmpty() ? "0" : huowushu.getText().toString();
@@ -325,8 +330,8 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
             }
         }
         teshu = 0;
-        // Reads the adapter built in moneyStatusSuccess.
-        List<YingShou> dataList = adapter.data;
+        // Reads the adapter built in moneyStatusSuccess. Until it arrives there are no fee rows.
+        List<YingShou> dataList = adapter == null ? new ArrayList<>() : adapter.data;
         for (int i = 0; i < dataList.size(); i++) {
             try {
                 if (dataList.get(i).shouzhistr.equals("补")) {
@@ -472,6 +477,7 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
 
         resultBean.number = "请选择";
         resultBean.upstreamCustomersId = "-1";
+        resultBean.id = "-1";
         tt.result.add(0, resultBean);
 
         ht = tt;

@@ -2,6 +2,7 @@ package com.alvotia.huoladuo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,24 @@ public class FaQiXieYiTest extends ServerTest {
         screen.huowushuliang.setText("");
         type(screen.huowushuliang, "1.23456");
         assertEquals("1.2346", screen.huowushuliang.getText().toString());
+        screen.dingjin.setText("");
+        type(screen.dingjin, ".");
+        assertEquals("0.0", screen.dingjin.getText().toString());
+    }
+
+    @Test
+    public void feesLeftOutOfTheCalculationForARowWithoutAPriceAreLeftOutOfTheAgreement() {
+        FaQiXieYiActivity screen = start("1001");
+        fill(screen, "3000");
+        click(screen.useTeshu);
+        await(() -> screen.rv_data.getChildCount() == 1);
+        ((EditText) screen.rv_data.getChildAt(0).findViewById(R.id.et_price)).setText("150");
+        click(screen.rv_data.getChildAt(0).findViewById(R.id.tv_add));
+        await(() -> screen.rv_data.getChildCount() == 2);
+        click(screen.btn_next);
+        await(() -> screen.dialog.isShowing());
+        assertTrue(screen.tvyufuxianjin.getText().toString().contains("特殊费用:0"));
+        assertNull(screen.list);
     }
 
     @Test

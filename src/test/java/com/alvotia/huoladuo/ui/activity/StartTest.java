@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvotia.huoladuo.R;
 import com.alvotia.huoladuo.app.Application;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.orhanobut.hawk.Hawk;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -40,7 +42,7 @@ public class StartTest extends ServerTest {
      * to the screen it reaches, which it prints.
      */
     private Activity launch(boolean grant) {
-        SplashActivity splash = splash(grant);
+        SplashActivity splash = splash(grant).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -55,10 +57,11 @@ public class StartTest extends ServerTest {
     /**
      * The splash, started from the launcher, after its permission request is answered.
      */
-    private static SplashActivity splash(boolean grant) {
+    private static ActivityController<SplashActivity> splash(boolean grant) {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        SplashActivity splash = controller.get();
         assertNotNull(((ImageView) splash.findViewById(R.id.img_splash)).getDrawable());
 
         Intent request = shadowOf(splash).getNextStartedActivity();
@@ -67,7 +70,7 @@ public class StartTest extends ServerTest {
         int[] results = new int[asked.requestedPermissions.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         permissions.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        return splash;
+        return controller;
     }
 
     private static String texts(View view) {
@@ -95,7 +98,7 @@ public class StartTest extends ServerTest {
 
     @Test
     public void locationFixIsStoredAndAnErrorFixChangesNothing() {
-        SplashActivity splash = splash(true);
+        SplashActivity splash = splash(true).get();
         AMapLocation fix = new AMapLocation("");
         fix.setErrorCode(0);
         fix.setAddress("江苏省南京市江宁区天元路");
@@ -117,6 +120,16 @@ public class StartTest extends ServerTest {
         assertEquals("320115", Hawk.get("adcode"));
         assertEquals(118.8, Hawk.<Double>get("longitude"), 0);
         assertEquals(31.9, Hawk.<Double>get("latitude"), 0);
+    }
+
+    @Test
+    public void locationStopsWhenTheClosedSplashIsDestroyed() {
+        ActivityController<SplashActivity> controller = splash(true);
+        AMapLocationClient client = controller.get().mLocationClient;
+        await(client::isStarted);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        await(() -> !client.isStarted());
     }
 
     @Test

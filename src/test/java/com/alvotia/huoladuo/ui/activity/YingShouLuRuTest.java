@@ -22,12 +22,16 @@ public class YingShouLuRuTest extends ServerTest {
      * The screen for an order, started as its caller does, with its dropdowns and fee row loaded.
      */
     private static YingShouLuRuActivity start(String orderId) {
-        YingShouLuRuActivity screen = Robolectric.buildActivity(YingShouLuRuActivity.class, intent(YingShouLuRuActivity.class,
-                "orderId", orderId, "loadingAreaId", "320100", "unloadAreaId", "310100",
-                "startAddress", "南京市江宁区", "endAddress", "上海市浦东新区")).setup().get();
+        YingShouLuRuActivity screen = open(orderId);
         await(() -> screen.spinner.getAdapter() != null && screen.spinnerx.getAdapter() != null
                 && screen.adapter != null && screen.rv_data.getChildCount() == 1);
         return screen;
+    }
+
+    private static YingShouLuRuActivity open(String orderId) {
+        return Robolectric.buildActivity(YingShouLuRuActivity.class, intent(YingShouLuRuActivity.class,
+                "orderId", orderId, "loadingAreaId", "320100", "unloadAreaId", "310100",
+                "startAddress", "南京市江宁区", "endAddress", "上海市浦东新区")).setup().get();
     }
 
     /**
@@ -100,6 +104,15 @@ public class YingShouLuRuTest extends ServerTest {
 
         click(screen.rv_data.getChildAt(0).findViewById(R.id.tv_delete));
         assertEquals("￥895.0", screen.heji.getText().toString());
+    }
+
+    @Test
+    public void pricesTypedBeforeTheFeeRowsArriveAreTotalled() {
+        server.stop();
+        YingShouLuRuActivity screen = open("1001");
+        screen.huowushu.setText("3");
+        screen.danjia.setText("12.5");
+        assertEquals("￥37.5", screen.heji.getText().toString());
     }
 
     @Test
