@@ -39,13 +39,15 @@ public class FaQiXieYiTest extends ServerTest {
     }
 
     /**
-     * Types at the end of the field, a character at a time, as a user does.
+     * Clears the field and types the text into it a character at a time, as a user does; returns
+     * what the field then shows.
      */
-    private static void type(EditText field, String text) {
-        field.setSelection(field.length());
+    private static String typed(EditText field, String text) {
+        field.setText("");
         for (char c : text.toCharArray()) {
             field.getText().insert(field.getSelectionStart(), String.valueOf(c));
         }
+        return field.getText().toString();
     }
 
     private static void fill(FaQiXieYiActivity screen, String price) {
@@ -117,18 +119,10 @@ public class FaQiXieYiTest extends ServerTest {
     @Test
     public void typedAmountsAreRoundedToTheirDecimals() {
         FaQiXieYiActivity screen = start("1002");
-        screen.yingfudanjia.setText("");
-        type(screen.yingfudanjia, "12.345");
-        assertEquals("12.35", screen.yingfudanjia.getText().toString());
-        screen.xianjin.setText("");
-        type(screen.xianjin, "12.344");
-        assertEquals("12.34", screen.xianjin.getText().toString());
-        screen.huowushuliang.setText("");
-        type(screen.huowushuliang, "1.23456");
-        assertEquals("1.2346", screen.huowushuliang.getText().toString());
-        screen.dingjin.setText("");
-        type(screen.dingjin, ".");
-        assertEquals("0.0", screen.dingjin.getText().toString());
+        assertEquals("12.35", typed(screen.yingfudanjia, "12.345"));
+        assertEquals("12.34", typed(screen.xianjin, "12.344"));
+        assertEquals("1.2346", typed(screen.huowushuliang, "1.23456"));
+        assertEquals("0.0", typed(screen.dingjin, "."));
     }
 
     @Test
