@@ -204,19 +204,19 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
             specialExpensesBean.costType = yingShou.typestr.equals("") ? mt.result.records.get(0).itemText : yingShou.typestr;
 
 
-            String costTypeIdss = "";
+            String costTypeId = "";
             // No break, so if several cost types share this text, the last one's id wins.
             for (int i = 0; i < mt.result.records.size(); i++) {
                 if (mt.result.records.get(i).itemText.equals(yingShou.typestr)) {
-                    costTypeIdss = mt.result.records.get(i).id;
+                    costTypeId = mt.result.records.get(i).id;
                 }
             }
 
             // Fall back to the first cost type when no match was found
-            if (costTypeIdss.equals(""))
-                costTypeIdss = mt.result.records.get(0).id;
+            if (costTypeId.equals(""))
+                costTypeId = mt.result.records.get(0).id;
 
-            specialExpensesBean.costTypeId = costTypeIdss;
+            specialExpensesBean.costTypeId = costTypeId;
             // "扣" maps to "0" and any other label to "1". The same rule treats every non-"补" row
             // as a deduction in getMoney.
             specialExpensesBean.incomeExpenses = yingShou.shouzhistr.equals("扣") ? "0" : "1";
@@ -262,7 +262,6 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
 
             double danjiaD = Double.parseDouble(danjia.getText().toString().isEmpty() ? "0" : danjia.getText().toString());
             double zf = huowushuD * danjiaD;
-            zf += 0;
             try {
                 bigDecimal = new BigDecimal(zf);
                 // Rounds half-up to 2 places, and doubleValue drops trailing zeros: 3 × 12.5 shows
@@ -277,28 +276,27 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
             } catch (Exception e) {
             }
             try {
-                bigDecimal = new BigDecimal(zongfei - 0);
+                bigDecimal = new BigDecimal(zongfei);
                 // et_yingshou shows the freight without special fees.
                 et_yingshou.setText("" + bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             } catch (Exception e) {
             }
         } else if (paymentMethod.equals("2")) {
-            double chechuang = Double.parseDouble(danjia.getText().toString().isEmpty() ? "0" : danjia.getText().toString());
+            double danjiaD = Double.parseDouble(danjia.getText().toString().isEmpty() ? "0" : danjia.getText().toString());
 
 
-            chechuang = chechuang + 0;
             try {
-                bigDecimal = new BigDecimal(chechuang);
+                bigDecimal = new BigDecimal(danjiaD);
                 heji.setText("￥" + bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             } catch (Exception e) {
             }
             try {
-                bigDecimal = new BigDecimal(chechuang);
+                bigDecimal = new BigDecimal(danjiaD);
                 zongfei = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             } catch (Exception e) {
             }
             try {
-                bigDecimal = new BigDecimal(zongfei - 0);
+                bigDecimal = new BigDecimal(zongfei);
                 et_yingshou.setText("" + bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             } catch (Exception e) {
             }
@@ -312,7 +310,6 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
             double danjiaD = Double.parseDouble(danjia.getText().toString().isEmpty() ? "0" : danjia.getText().toString());
 
             double zf = gonglishuD * xishuD * huowushuD * danjiaD;
-            zf += 0;
             try {
                 bigDecimal = new BigDecimal(zf);
                 heji.setText("￥" + bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
@@ -324,7 +321,7 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
             } catch (Exception e) {
             }
             try {
-                bigDecimal = new BigDecimal(zongfei - 0);
+                bigDecimal = new BigDecimal(zongfei);
                 et_yingshou.setText("" + bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
             } catch (Exception e) {
             }
@@ -348,7 +345,7 @@ public class YingShouLuRuActivity extends ToolBarActivity<YingShouLuRuPresenter>
         try {
             // Example: freight 100.0, one "补" row of 20 and one "扣" row of 5: teshu = 15, and heji
             // shows "￥115.0".
-            bigDecimal = new BigDecimal((double) zongfei + teshu);
+            bigDecimal = new BigDecimal(zongfei + teshu);
             heji.setText("￥" + bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
         } catch (Exception e) {
         }
