@@ -296,7 +296,7 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
     public void tangshuType(View v) {
         // radioValue "2" means pricing per unit of quantity and "1" means the entered price is the
         // total. faqixieyi and qdxy send it as a number.
-        isNumber = v.getId() == R.id.shuliangjiesuan ? true : false;
+        isNumber = v.getId() == R.id.shuliangjiesuan;
         radioValue=isNumber?"2":"1";
         tangjiesuan.setTextColor(isNumber ? getResources().getColor(R.color.sixfive) : getResources().getColor(R.color.theme_color));
         shuliangjiesuan.setTextColor(isNumber ? getResources().getColor(R.color.theme_color) : getResources().getColor(R.color.sixfive));
@@ -412,9 +412,9 @@ public class FaQiXieYiActivity extends ToolBarActivity<FaQiXieYiPresenter> imple
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Not cancelable, so only 取消 or 签订 or a server reply closes it.
         dialog.cancelable(false);
-        tvyufuxianjin = (TextView) dialog.findViewById(R.id.tvyufuxianjin);
-        tvquxiao = (TextView) dialog.findViewById(R.id.tvquxiao);
-        tvqianding = (TextView) dialog.findViewById(R.id.tvqianding);
+        tvyufuxianjin = dialog.findViewById(R.id.tvyufuxianjin);
+        tvquxiao = dialog.findViewById(R.id.tvquxiao);
+        tvqianding = dialog.findViewById(R.id.tvqianding);
         // The launching intent must carry a "data" bundle, or every read below throws.
         String  jsonStr = getIntent().getBundleExtra("data").getString("jsonStr");
         map=new Gson().fromJson(jsonStr,Map.class);
