@@ -22,7 +22,7 @@ public class SzTestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tvclick, "field 'tvclick' and method 'c'");
+    view = Utils.findRequiredView(source, R.id.tvclick, "field 'tvclick' and method 'onTvClick'");
     target.tvclick = Utils.castView(view, R.id.tvclick, "field 'tvclick'", TextView.class);
     // The view is kept so unbind can detach the listener.
     tvClickView = view;
