@@ -43,7 +43,7 @@ public class SelectYunDanActivity extends RecyclerView3Activity<SelectYunDanPres
     public void getYunDanListSuccess(YunDan yunDan) {
         dismissDialog();
         // The response must carry a non-null result, or this throws before any row is shown.
-        bd(yunDan.result.records);
+        bindData(yunDan.result.records);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SouSuoYunDanActivity extends RecyclerViewActivity<SouSuoYunDanPrese
     @Override
     public void getYunDanListSuccess(YunDan yunDan) {
         // Unlike the filtered screen, no dialog is shown, so none is dismissed.
-        bd(yunDan.result.records);
+        bindData(yunDan.result.records);
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class RecyclerViewActivity<P extends BasePresenterImp, A extends
     /**
      * Page 1 replaces the rows, a later page adds its rows to them.
      */
-    protected void bd(List<T> list) {
+    protected void bindData(List<T> list) {
         if (page == 1) {
             adapter.data.clear();
         }
