@@ -145,7 +145,7 @@ public class SelectYunDanActivity extends RecyclerView3Activity<SelectYunDanPres
         // are plain strings, so a swapped pair still compiles but sends a value under the wrong
         // filter.
         page = 1;
-        presenter.getData(page, 10, waybillType, daysToToday, createStartTime, createEndTime, loadingName, unloadName, transportationDriver,transportationPhone,companyName,transportationNumber, isUpReceipt,isPaper,totalFreightStatus,
+        presenter.getData(page, count, waybillType, daysToToday, createStartTime, createEndTime, loadingName, unloadName, transportationDriver,transportationPhone,companyName,transportationNumber, isUpReceipt,isPaper,totalFreightStatus,
                 isUrge,depositStatus,isInsurance,transportationPlate,motorcadeName);
 
         imgXzbackxz.setOnClickListener(new View.OnClickListener() {

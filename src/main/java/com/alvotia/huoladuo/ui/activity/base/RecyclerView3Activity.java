@@ -40,7 +40,7 @@ public abstract class RecyclerView3Activity<P extends SelectYunDanPresenter, A e
                 if (dy > 0 && !view.canScrollVertically(1)) {
                     page++;
                     showDialog();
-                    presenter.getData(page, 10, savedWaybillType, savedDaysToToday, savedCreateStartTime, savedCreateEndTime,
+                    presenter.getData(page, count, savedWaybillType, savedDaysToToday, savedCreateStartTime, savedCreateEndTime,
                             savedLoadingName, savedUnloadName, savedTransportationDriver, savedTransportationPhone,
                             savedCompanyName, savedTransportationNumber, savedIsUpReceipt, savedIsPaper,
                             savedTotalFreightStatus, savedIsUrge, savedDepositStatus, savedIsInsurance,
