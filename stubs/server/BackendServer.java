@@ -108,13 +108,9 @@ public class BackendServer {
             envelope.addProperty("success", true);
             envelope.addProperty("message", result.isJsonPrimitive() ? result.getAsString() : "操作成功");
             envelope.add("result", result.isJsonPrimitive() ? JsonNull.INSTANCE : result);
-        } catch (Fail e) {
-            envelope.addProperty("success", false);
-            envelope.addProperty("message", e.getMessage());
-            envelope.add("result", JsonNull.INSTANCE);
         } catch (RuntimeException e) {
             envelope.addProperty("success", false);
-            envelope.addProperty("message", "请求参数有误");
+            envelope.addProperty("message", e instanceof Fail ? e.getMessage() : "请求参数有误");
             envelope.add("result", JsonNull.INSTANCE);
         }
         byte[] bytes = new GsonBuilder().serializeNulls().create().toJson(envelope).getBytes(StandardCharsets.UTF_8);
@@ -282,8 +278,7 @@ public class BackendServer {
         if (univalent.signum() == 0) {
             throw new Fail("请填写应付单价");
         }
-        boolean byWeight = body.has("radioValue") && !body.get("radioValue").isJsonNull()
-                && number(body, "radioValue").compareTo(BigDecimal.valueOf(2)) == 0;
+        boolean byWeight = number(body, "radioValue").compareTo(BigDecimal.valueOf(2)) == 0;
         BigDecimal base = byWeight ? number(body, "agreementWeight").multiply(univalent) : univalent;
         BigDecimal special = BigDecimal.ZERO;
         JsonArray expenses = body.has("specialExpensesDTOList") && body.get("specialExpensesDTOList").isJsonArray()
